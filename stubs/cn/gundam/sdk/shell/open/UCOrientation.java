@@ -1,0 +1,6 @@
+// Stand-in for UC's SDK.
+package cn.gundam.sdk.shell.open;
+
+public enum UCOrientation {
+  LANDSCAPE
+}

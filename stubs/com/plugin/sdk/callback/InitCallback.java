@@ -1,0 +1,8 @@
+// Stand-in for the host SDK.
+package com.plugin.sdk.callback;
+
+public interface InitCallback {
+  void onSuccess();
+
+  void onFailed();
+}

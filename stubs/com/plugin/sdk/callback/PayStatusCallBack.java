@@ -1,0 +1,6 @@
+// Stand-in for the host SDK.
+package com.plugin.sdk.callback;
+
+public interface PayStatusCallBack {
+  void paySuccessful();
+}
