@@ -12,7 +12,6 @@ import cn.gundam.sdk.shell.param.SDKParams;
 import java.lang.reflect.Method;
 import java.util.UUID;
 
-/** Answers at once through the receiver's @Subscribe methods. */
 public class UCGameSdk {
   private static final UCGameSdk SDK = new UCGameSdk();
   private SDKEventReceiver receiver;

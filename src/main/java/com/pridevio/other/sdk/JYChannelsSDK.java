@@ -169,7 +169,9 @@ public class JYChannelsSDK extends MWChannels {
     @Subscribe(event = 15)
     private void onExitSucc(String desc) {
       //退出后直接杀死进程
-      mLoginCallBack.onLogoutResult(0);
+      if (mLoginCallBack != null) {
+        mLoginCallBack.onLogoutResult(0);
+      }
       // The logout result is reported before the process is killed, because nothing after
       // killProcess runs.
       int pid = android.os.Process.myPid();

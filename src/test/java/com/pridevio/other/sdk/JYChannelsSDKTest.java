@@ -80,9 +80,12 @@ public class JYChannelsSDKTest {
     });
     try {
       channel.exitGame(null);
+      MWChannels fresh = ExampleHost.loadChannel();
+      fresh.init(activity, false, new ReportData(), host);
+      fresh.exitGame(null);
     } finally {
       System.setSecurityManager(null);
     }
-    assertEquals(Arrays.asList("onLogoutResult[0]", "exit 0"), calls.subList(2, 4));
+    assertEquals(Arrays.asList("onLogoutResult[0]", "exit 0", "onSuccess", "exit 0"), calls.subList(2, 6));
   }
 }
