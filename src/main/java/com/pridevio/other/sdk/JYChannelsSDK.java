@@ -148,7 +148,7 @@ public class JYChannelsSDK extends MWChannels {
     // 注销成功
     @Subscribe(event = 13)
     private void onLogoutSucc() {
-      mLoginCallBack.onLogoutResult(0);
+      mLoginCallBack.onLogoutResult(SUCCESS);
     }
 
     // 注销失败
@@ -170,7 +170,7 @@ public class JYChannelsSDK extends MWChannels {
     private void onExitSucc(String desc) {
       //退出后直接杀死进程
       if (mLoginCallBack != null) {
-        mLoginCallBack.onLogoutResult(0);
+        mLoginCallBack.onLogoutResult(SUCCESS);
       }
       // The logout result is reported before the process is killed, because nothing after
       // killProcess runs.
